@@ -169,11 +169,11 @@ public class WebViewActivityTest {
 
 	@Test
 	public void drawerHandleIconFollowsTheDrawer() {
-		activity.findViewById(R.id.handle).performClick();
+		click(R.id.handle);
 		idle();
 		assertTrue(drawer().isOpened());
 		assertEquals(R.drawable.close_box, boxImage());
-		activity.findViewById(R.id.handle).performClick();
+		click(R.id.handle);
 		idle();
 		assertFalse(drawer().isOpened());
 		assertEquals(R.drawable.open_box, boxImage());
