@@ -60,9 +60,10 @@ public class AboutActivity extends Activity implements View.OnClickListener {
 			// makes this cast throw ClassCastException.
 			Bitmap bm = ((BitmapDrawable)drawable).getBitmap();
 			// The bitmap goes into the shared media store so the receiving app can read it through
-			// the returned content URI; each share adds another stored image.
+			// the returned content URI; each share adds another stored image. When storing fails the
+			// URI is null and only the text is shared.
 			String url =MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
-			Uri screenshotUri   = Uri.parse( url );
+			Uri screenshotUri   = url == null ? null : Uri.parse( url );
 			Intent share = new Intent(Intent.ACTION_SEND);
 			share.putExtra(Intent.EXTRA_STREAM,  screenshotUri );
 			share.setType("image/*");

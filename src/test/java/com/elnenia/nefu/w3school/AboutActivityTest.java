@@ -3,7 +3,10 @@ package com.elnenia.nefu.w3school;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
@@ -61,5 +65,23 @@ public class AboutActivityTest {
 		about.findViewById(R.id.iv_share).performClick();
 		Uri second = shadowOf(about).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM);
 		assertNotEquals(image, second);
+	}
+
+	@Test
+	public void shareStillSendsTheTextWhenTheImageCannotBeStored() {
+		// A media store that takes the row but refuses the image file, so insertImage returns null.
+		ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+			public boolean onCreate() { return true; }
+			public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+			public String getType(Uri u) { return null; }
+			public Uri insert(Uri u, ContentValues v) { return Uri.withAppendedPath(u, "1"); }
+			public int delete(Uri u, String s, String[] a) { return 1; }
+			public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+		});
+		about.findViewById(R.id.iv_share).performClick();
+		Intent share = shadowOf(about).getNextStartedActivity();
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("我在使用一款很有用的软件"));
 	}
 }
