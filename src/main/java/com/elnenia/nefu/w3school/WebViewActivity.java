@@ -37,7 +37,7 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
 	private ImageView mAboutButton;
 	private long exitTime = 0;
 	private long beginTime = 0;
-	private ImageView mCloseAdiImageView;
+	private ImageView mCloseAdImageView;
 	private LinearLayout adLayout;
 	private static int times = 0; 
 	@Override
@@ -54,8 +54,8 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
 		// 缓存广告
 		SpotManager.getInstance(this).loadSpotAds();
 		// 初始化关闭按钮
-		mCloseAdiImageView = (ImageView) findViewById(R.id.adclose);
-		mCloseAdiImageView.setOnClickListener(this);
+		mCloseAdImageView = (ImageView) findViewById(R.id.adclose);
+		mCloseAdImageView.setOnClickListener(this);
 		// 记录当前时间
 		beginTime = System.currentTimeMillis();
 		// initialize webview
@@ -144,11 +144,11 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
 			mWebview.zoomIn();
 		} else if (view.equals(mZoomOutButton)) {
 			mWebview.zoomOut();
-		} else if (view.equals(mCloseAdiImageView)) {
+		} else if (view.equals(mCloseAdImageView)) {
 			// GONE hides both the banner and its close button and frees their space; nothing in
 			// this class shows them again.
 			adLayout.setVisibility(View.GONE);
-			mCloseAdiImageView.setVisibility(View.GONE);
+			mCloseAdImageView.setVisibility(View.GONE);
 		}
 	}
 
@@ -169,11 +169,11 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		// The menu key toggles the sliding drawer instead of opening an options menu; returning
 		// false keeps the system menu from appearing.
-		switchMenuVisiable();
+		switchMenuVisible();
 		return false;
 	}
 
-	private void switchMenuVisiable() {
+	private void switchMenuVisible() {
 		if (mSlidingDrawer.isOpened()) {
 			mSlidingDrawer.animateClose();
 		} else {
